@@ -1,0 +1,102 @@
+package uml.tech.bigdata.daprservicecommand.pojo.param;
+
+import java.util.List;
+
+import javax.validation.constraints.NotEmpty;
+import javax.validation.constraints.NotNull;
+import javax.validation.constraints.Size;
+
+public class GatewayParams {
+    @NotNull
+    @Size(min = 1)
+    private List<Gateway> vehicleInfos;
+
+    @NotNull
+    @NotEmpty
+    private String ip;
+
+    @NotNull
+    private Integer port;
+
+    @NotNull
+    @NotEmpty
+    private String commandName;
+
+    @NotNull
+    @NotEmpty
+    private String operateUname;
+
+    @NotNull
+    private Long orgId;
+
+    @NotNull
+    private Integer gacType;
+
+    @NotNull
+    @NotEmpty
+    private String code;
+
+    public List<Gateway> getVehicleInfos() {
+        return vehicleInfos;
+    }
+
+    public void setVehicleInfos(List<Gateway> vehicleInfos) {
+        this.vehicleInfos = vehicleInfos;
+    }
+
+    public String getIp() {
+        return ip;
+    }
+
+    public void setIp(String ip) {
+        this.ip = ip;
+    }
+
+    public Integer getPort() {
+        return port;
+    }
+
+    public void setPort(Integer port) {
+        this.port = port;
+    }
+
+    public String getCommandName() {
+        return commandName;
+    }
+
+    public void setCommandName(String commandName) {
+        this.commandName = commandName;
+    }
+
+    public String getOperateUname() {
+        return operateUname;
+    }
+
+    public void setOperateUname(String operateUname) {
+        this.operateUname = operateUname;
+    }
+
+    public Long getOrgId() {
+        return orgId;
+    }
+
+    public void setOrgId(Long orgId) {
+        this.orgId = orgId;
+    }
+
+    public Integer getGacType() {
+        return gacType;
+    }
+
+    public void setGacType(Integer gacType) {
+        this.gacType = gacType;
+    }
+
+    public String getCode() {
+        return code;
+    }
+
+    public void setCode(String code) {
+        this.code = code;
+    }
+}

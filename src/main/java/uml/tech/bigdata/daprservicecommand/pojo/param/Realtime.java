@@ -1,0 +1,4 @@
+package uml.tech.bigdata.daprservicecommand.pojo.param;
+
+public class Realtime extends Mein {
+}

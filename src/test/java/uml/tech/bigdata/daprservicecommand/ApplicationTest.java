@@ -1,0 +1,45 @@
+package uml.tech.bigdata.daprservicecommand;
+
+import static org.assertj.core.api.Assertions.assertThat;
+
+import io.dapr.client.DaprClient;
+
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.extension.ExtendWith;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.boot.test.mock.mockito.MockBean;
+import org.springframework.boot.test.system.CapturedOutput;
+import org.springframework.boot.test.system.OutputCaptureExtension;
+import org.springframework.boot.test.web.client.TestRestTemplate;
+import org.springframework.http.HttpEntity;
+import org.springframework.http.HttpHeaders;
+import org.springframework.http.MediaType;
+
+@SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
+@ExtendWith(OutputCaptureExtension.class)
+class ApplicationTest {
+
+    @MockBean
+    DaprClient daprClient;
+
+    @Autowired
+    TestRestTemplate rest;
+
+    @Test
+    void subscribeListsTheTestTopic() {
+        String body = rest.getForObject("/dapr/subscribe", String.class);
+        assertThat(body).contains("\"pubsubName\":\"messagebus\"", "\"topic\":\"test\"", "\"route\":\"/test\"");
+    }
+
+    @Test
+    void subscriberPrintsTheEventDataAndTheAspectLogsTheCall(CapturedOutput output) {
+        HttpHeaders headers = new HttpHeaders();
+        headers.setContentType(MediaType.APPLICATION_JSON);
+        String event = "{\"id\":\"1\",\"source\":\"t\",\"type\":\"com.dapr.event.sent\",\"specversion\":\"1.0\","
+                + "\"datacontenttype\":\"text/plain\",\"data\":\"hello\",\"pubsubname\":\"messagebus\",\"topic\":\"test\"}";
+        rest.postForEntity("/test", new HttpEntity<>(event, headers), String.class);
+        assertThat(output).contains("Subscriber got: hello")
+                .contains("SubscriberController.handleMessage(CloudEvent) 参数");
+    }
+}
