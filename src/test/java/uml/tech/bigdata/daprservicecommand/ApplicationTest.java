@@ -1,6 +1,8 @@
 package uml.tech.bigdata.daprservicecommand;
 
 import static org.assertj.core.api.Assertions.assertThat;
+import static org.mockito.Mockito.verify;
+import static org.mockito.Mockito.when;
 
 import io.dapr.client.DaprClient;
 
@@ -15,6 +17,8 @@ import org.springframework.boot.test.web.client.TestRestTemplate;
 import org.springframework.http.HttpEntity;
 import org.springframework.http.HttpHeaders;
 import org.springframework.http.MediaType;
+
+import reactor.core.publisher.Mono;
 
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
 @ExtendWith(OutputCaptureExtension.class)
@@ -41,5 +45,13 @@ class ApplicationTest {
         rest.postForEntity("/test", new HttpEntity<>(event, headers), String.class);
         assertThat(output).contains("Subscriber got: hello")
                 .contains("SubscriberController.handleMessage(CloudEvent) 参数");
+    }
+
+    @Test
+    void publishSendsTheDataToMessagebusTopicTest() {
+        when(daprClient.publishEvent("messagebus", "test", "hello")).thenReturn(Mono.empty());
+        String reply = rest.postForObject("/pub/publish?data=hello", null, String.class);
+        verify(daprClient).publishEvent("messagebus", "test", "hello");
+        assertThat(reply).contains("\"status\":0", "\"message\":\"发送成功\"");
     }
 }
