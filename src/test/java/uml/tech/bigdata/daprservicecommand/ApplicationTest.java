@@ -54,4 +54,10 @@ class ApplicationTest {
         verify(daprClient).publishEvent("messagebus", "test", "hello");
         assertThat(reply).contains("\"status\":0", "\"message\":\"发送成功\"");
     }
+
+    @Test
+    void indexShowsTheDebugPage() {
+        String page = rest.getForObject("/", String.class);
+        assertThat(page).contains("<title>dapr-service-command debug</title>", "/command/");
+    }
 }
