@@ -5,6 +5,7 @@ import static org.mockito.ArgumentMatchers.any;
 import static org.mockito.ArgumentMatchers.anyString;
 import static org.mockito.Mockito.when;
 
+import cn.hutool.crypto.SecureUtil;
 import io.dapr.client.DaprClient;
 import io.dapr.client.domain.HttpExtension;
 import io.dapr.utils.TypeRef;
@@ -151,7 +152,8 @@ class CommandControllerTest {
 
     @Test
     void uploadDateType() {
-        assertSent("uploadDateType", "\"type\":2", "command_general", ",257:2");
+        assertSent("uploadDateType", "\"type\":2", "command_general", "$SETARG$TIME:");
+        assertThat(sent.get(0).getData()).endsWith(",257:2");
     }
 
     @Test
@@ -176,7 +178,7 @@ class CommandControllerTest {
 
     @Test
     void reportDataEncrypt() {
-        assertSent("reportDataEncrypt", "\"encrypt\":1", "command_general", ",3:1");
+        assertSent("reportDataEncrypt", "\"encrypt\":1", "command_general", ",226:1");
     }
 
     @Test
@@ -185,10 +187,16 @@ class CommandControllerTest {
     }
 
     @Test
-    void logsUploadAddress() {
-        assertSent("logsUploadAddress", "\"ip\":\"10.1.2.4\",\"port\":\"21\",\"uname\":\"u\",\"pwd\":\"p\"",
-                "command_general", ",161:10.1.2.4");
-        assertThat(sent.get(0).getData()).contains(",162:21", ",163:u", ",164:p");
+    void logsUploadAddressLogsThePasswordHashed() {
+        Map<String, Object> reply = post("logsUploadAddress", "1",
+                COMMON + ",\"ip\":\"10.1.2.4\",\"port\":\"21\",\"uname\":\"u\",\"pwd\":\"s3cret\"," + VEHICLES);
+        assertThat(reply.get("status")).isEqualTo(0);
+        assertThat(sent).hasSize(2).allSatisfy(param -> {
+            assertThat(param.getData()).contains("$SETARG$", ",161:10.1.2.4", ",162:21", ",163:u", ",164:s3cret");
+            String logged = param.getData().replace(",164:s3cret", ",164:" + SecureUtil.md5("s3cret"));
+            assertThat(jdbc.queryForObject("select count(*) from command_general where sent_command = ?", Integer.class, logged))
+                    .isEqualTo(1);
+        });
     }
 
     @Test
@@ -199,7 +207,7 @@ class CommandControllerTest {
 
     @Test
     void heartbeatFrequercy() {
-        assertSent("heartbeatFrequercy", "\"interval\":15", "command_general", ",235:15");
+        assertSent("heartbeatFrequercy", "\"interval\":15", "command_general", ",9:15");
     }
 
     @Test
@@ -261,6 +269,7 @@ class CommandControllerTest {
         int before = rows("command_lock");
         Map<String, Object> reply = post("lock", "1", COMMON + "," + VEHICLES);
         assertThat(reply).containsEntry("status", 503).containsEntry("message", "producer down");
+        assertThat(reply.get("trace")).isNull();
         assertThat(rows("command_lock")).isEqualTo(before);
     }
 

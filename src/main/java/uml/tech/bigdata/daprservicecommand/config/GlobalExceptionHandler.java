@@ -1,7 +1,6 @@
 package uml.tech.bigdata.daprservicecommand.config;
 
 import cn.hutool.core.collection.CollUtil;
-import cn.hutool.core.exceptions.ExceptionUtil;
 import cn.hutool.core.util.StrUtil;
 import cn.hutool.log.Log;
 import cn.hutool.log.LogFactory;
@@ -44,7 +43,6 @@ public class GlobalExceptionHandler {
         Result result=new Result();
         result.setStatus(HttpStatus.SERVICE_UNAVAILABLE.value());
         result.setMessage(e.getMessage());
-        result.setTrace(ExceptionUtil.stacktraceToString(e));
         return result;
     }
 }

@@ -41,9 +41,11 @@ public class Constant {
     public static String COMMAND_257 = "257";
     public static String COMMAND_258 = "258";
     public static String COMMAND_2 = "2";
+    public static String COMMAND_9 = "9";
     public static String COMMAND_259 = "259";
     public static String COMMAND_131 = "131";
     public static String COMMAND_3 = "3";
+    public static String COMMAND_226 = "226";
     public static String COMMAND_227 = "227";
     public static String COMMAND_161 = "161";
     public static String COMMAND_162 = "162";

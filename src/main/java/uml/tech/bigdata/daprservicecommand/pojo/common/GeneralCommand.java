@@ -29,7 +29,6 @@ public class GeneralCommand implements Serializable {
     /**
      * 终端型号
      */
-    @NotBlank
     @NotNull
     private Long terminalModelId;
 

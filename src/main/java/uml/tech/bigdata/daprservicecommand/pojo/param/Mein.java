@@ -25,7 +25,6 @@ public class Mein {
     private Long vehicleId;
 
     @NotNull
-    @NotBlank
     private Long terminalModelId;
 
 

@@ -465,7 +465,7 @@ public class CommandLogServiceImpl implements CommandLogService {
             Map<String, String> controlParams = new HashMap<>();
             controlParams.put(Constant.COMMAND_257, String.valueOf(UploadDataTypeParams.getType()));
             String id = snowflake.nextIdStr();
-            String comandStr = concatProtocol(Constant.COMMAND_GETARG, realtime.getDid(), id, controlParams);
+            String comandStr = concatProtocol(Constant.COMMAND_SETAGR, realtime.getDid(), id, controlParams);
             classify(realtime.getGateWay(), comandStr, topicMsg);
             realtime.setId(id);
             realtime.setSentCommand(comandStr);
@@ -639,7 +639,7 @@ public class CommandLogServiceImpl implements CommandLogService {
             GeneralCommand generalCommand = new GeneralCommand();
             BeanUtils.copyProperties(info, generalCommand);
             Map<String, String> controlParams = new HashMap<>();
-            controlParams.put(Constant.COMMAND_3, String.valueOf(reportDataEncryptParams.getEncrypt()));
+            controlParams.put(Constant.COMMAND_226, String.valueOf(reportDataEncryptParams.getEncrypt()));
             String id = snowflake.nextIdStr();
             String comandStr = concatProtocol(Constant.COMMAND_SETAGR, info.getDid(), id, controlParams);
             classify(info.getGateWay(), comandStr, topicMsg);
@@ -717,7 +717,9 @@ public class CommandLogServiceImpl implements CommandLogService {
             String comandStr = concatProtocol(Constant.COMMAND_SETAGR, info.getDid(), id, controlParams);
             classify(info.getGateWay(), comandStr, topicMsg);
             generalCommand.setId(id);
-            generalCommand.setSentCommand(comandStr);
+            // The log keeps the password hashed, as in the command parameter below.
+            generalCommand.setSentCommand(comandStr.replace("," + Constant.COMMAND_164 + ":" + logsUploadAddressParams.getPwd(),
+                    "," + Constant.COMMAND_164 + ":" + SecureUtil.md5(logsUploadAddressParams.getPwd())));
             generalCommand.setOperateUname(logsUploadAddressParams.getOperateUname());
             generalCommand.setOrgId(logsUploadAddressParams.getOrgId());
             generalCommand.setCommandName(logsUploadAddressParams.getCommandName());
@@ -790,8 +792,8 @@ public class CommandLogServiceImpl implements CommandLogService {
             GeneralCommand generalCommand = new GeneralCommand();
             BeanUtils.copyProperties(info, generalCommand);
             Map<String, String> controlParams = new HashMap<>();
-            // The interval is sent under COMMAND_235 and logged as its plain decimal text.
-            controlParams.put(Constant.COMMAND_235, String.valueOf(params.getInterval()));
+            // The interval is sent under COMMAND_9 and logged as its plain decimal text.
+            controlParams.put(Constant.COMMAND_9, String.valueOf(params.getInterval()));
 
             String id = snowflake.nextIdStr();
             String comandStr = concatProtocol(Constant.COMMAND_SETAGR, info.getDid(), id, controlParams);
