@@ -85,8 +85,12 @@ class CommandControllerTest {
         return jdbc.queryForObject("select count(*) from " + table, Integer.class);
     }
 
-    /** Posts two vehicles; both are answered as sent, each line carries keyValue and stands in table. */
     void assertSent(String endpoint, String fields, String table, String keyValue) {
+        assertSent(endpoint, fields, table, keyValue, Function.identity());
+    }
+
+    /** Posts two vehicles; both are answered as sent, each line carries keyValue and stands in table as logged(line). */
+    void assertSent(String endpoint, String fields, String table, String keyValue, Function<String, String> logged) {
         Map<String, Object> reply = post(endpoint, "1", COMMON + "," + fields + "," + VEHICLES);
         assertThat(reply.get("status")).isEqualTo(0);
         assertThat((List<Map<String, Object>>) reply.get("data"))
@@ -96,7 +100,7 @@ class CommandControllerTest {
         assertThat(sent).allSatisfy(param -> assertThat(param.getData()).contains(keyValue)
                 .startsWith("SUBMIT$").contains("$" + param.getKey() + "$"));
         Integer saved = jdbc.queryForObject("select count(*) from " + table + " where sent_command in (?, ?)",
-                Integer.class, sent.get(0).getData(), sent.get(1).getData());
+                Integer.class, logged.apply(sent.get(0).getData()), logged.apply(sent.get(1).getData()));
         assertThat(saved).isEqualTo(2);
     }
 
@@ -188,15 +192,9 @@ class CommandControllerTest {
 
     @Test
     void logsUploadAddressLogsThePasswordHashed() {
-        Map<String, Object> reply = post("logsUploadAddress", "1",
-                COMMON + ",\"ip\":\"10.1.2.4\",\"port\":\"21\",\"uname\":\"u\",\"pwd\":\"s3cret\"," + VEHICLES);
-        assertThat(reply.get("status")).isEqualTo(0);
-        assertThat(sent).hasSize(2).allSatisfy(param -> {
-            assertThat(param.getData()).contains("$SETARG$", ",161:10.1.2.4", ",162:21", ",163:u", ",164:s3cret");
-            String logged = param.getData().replace(",164:s3cret", ",164:" + SecureUtil.md5("s3cret"));
-            assertThat(jdbc.queryForObject("select count(*) from command_general where sent_command = ?", Integer.class, logged))
-                    .isEqualTo(1);
-        });
+        assertSent("logsUploadAddress", "\"ip\":\"10.1.2.4\",\"port\":\"21\",\"uname\":\"u\",\"pwd\":\"s3cret\"",
+                "command_general", ",164:s3cret", line -> line.replace(",164:s3cret", ",164:" + SecureUtil.md5("s3cret")));
+        assertThat(sent).allSatisfy(param -> assertThat(param.getData()).contains("$SETARG$", ",161:10.1.2.4", ",162:21", ",163:u"));
     }
 
     @Test
