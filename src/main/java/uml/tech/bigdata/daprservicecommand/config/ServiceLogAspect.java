@@ -45,29 +45,26 @@ public class ServiceLogAspect {
     public Object around(ProceedingJoinPoint proceedingJoinPoint) throws Throwable {
         ServletRequestAttributes servletRequestAttributes=(ServletRequestAttributes) RequestContextHolder.getRequestAttributes() ;
         HttpServletRequest request = servletRequestAttributes.getRequest();
-        servletRequestAttributes.getResponse();
 
         JSONObject headers=new JSONObject();
-        Enumeration headerNames = request.getHeaderNames();
+        Enumeration<String> headerNames = request.getHeaderNames();
         while (headerNames.hasMoreElements()){
-            String key=headerNames.nextElement().toString();
+            String key=headerNames.nextElement();
             String value=  request.getHeader(key);
-                headers.set(key,value);
-            }
-            log.debug("{} {}",headers.getStr("traceparent"),headers.toString());
-            Object[] args = proceedingJoinPoint.getArgs();
-            log.debug("{} 调用 {} 参数 {}",headers.getStr("traceparent"), proceedingJoinPoint.getSignature().toString(),JSONUtil.toJsonStr(args));
-            Object retVal;
+            headers.set(key,value);
+        }
+        log.debug("{} {}",headers.getStr("traceparent"),headers.toString());
+        Object[] args = proceedingJoinPoint.getArgs();
+        log.debug("{} 调用 {} 参数 {}",headers.getStr("traceparent"), proceedingJoinPoint.getSignature().toString(),JSONUtil.toJsonStr(args));
         Object proceed = proceedingJoinPoint.proceed(args);
-            retVal = proceed;
         log.debug("返回 {}",JSONUtil.toJsonStr(proceed,jsonConfig));
-        return retVal;
+        return proceed;
     }
 
     @Around(value = "" +
             "execution(* uml.tech.bigdata.daprservicecommand.controller.CommandController.*(..))&&"+
                     "!execution(* uml.tech.bigdata.daprservicecommand.controller.CommandController.mein(..))")
-    public Object before(ProceedingJoinPoint proceedingJoinPoint) throws Throwable {
+    public Object checkAccess(ProceedingJoinPoint proceedingJoinPoint) throws Throwable {
         Object[] args = proceedingJoinPoint.getArgs();
 
         ServletRequestAttributes servletRequestAttributes=(ServletRequestAttributes) RequestContextHolder.getRequestAttributes() ;
@@ -93,8 +90,7 @@ public class ServiceLogAspect {
             return result;
         }
 
-        Object proceed = proceedingJoinPoint.proceed(args);
-        return proceed;
+        return proceedingJoinPoint.proceed(args);
     }
 
     @Value("${dapr.service.id.mysql.common}")
