@@ -119,9 +119,9 @@ public class CommandLogServiceImpl implements CommandLogService {
         }
         // getOrDefault plus put creates the topic's list on first use and appends to that same
         // list afterwards.
-        List<String> orDefault = topicMsg.getOrDefault(topic, new ArrayList<>());
-        orDefault.add(line);
-        topicMsg.put(topic, orDefault);
+        List<String> lines = topicMsg.getOrDefault(topic, new ArrayList<>());
+        lines.add(line);
+        topicMsg.put(topic, lines);
     }
 
     /**
@@ -454,26 +454,26 @@ public class CommandLogServiceImpl implements CommandLogService {
      * 设置数据上传方式 获取到命令发送给kafka
      *
      * @param headers           请求头
-     * @param UploadDataTypeParams 上传方式参数
+     * @param uploadDataTypeParams 上传方式参数
      * @return 发送结果
      */
     @Override
-    public Result<List<SendInfo>> uploadDateTypeSet(Map<String, String> headers, UploadDataTypeParams UploadDataTypeParams) {
+    public Result<List<SendInfo>> uploadDateTypeSet(Map<String, String> headers, UploadDataTypeParams uploadDataTypeParams) {
         Map<String, List<String>> topicMsg = new HashMap<>();
         List<VehicleInfo> logs = new ArrayList<>();
-        UploadDataTypeParams.getVehicleInfos().forEach(realtime -> {
+        uploadDataTypeParams.getVehicleInfos().forEach(info -> {
             Map<String, String> controlParams = new HashMap<>();
-            controlParams.put(Constant.COMMAND_257, String.valueOf(UploadDataTypeParams.getType()));
+            controlParams.put(Constant.COMMAND_257, String.valueOf(uploadDataTypeParams.getType()));
             String id = snowflake.nextIdStr();
-            String comandStr = concatProtocol(Constant.COMMAND_SETAGR, realtime.getDid(), id, controlParams);
-            classify(realtime.getGateWay(), comandStr, topicMsg);
-            realtime.setId(id);
-            realtime.setSentCommand(comandStr);
-            realtime.setOperateUname(UploadDataTypeParams.getOperateUname());
-            realtime.setOrgId(UploadDataTypeParams.getOrgId());
-            realtime.setCommandName(UploadDataTypeParams.getCommandName());
-            realtime.setCommandParam(UploadDataTypeParams.getCommandParam());
-            logs.add(realtime);
+            String comandStr = concatProtocol(Constant.COMMAND_SETAGR, info.getDid(), id, controlParams);
+            classify(info.getGateWay(), comandStr, topicMsg);
+            info.setId(id);
+            info.setSentCommand(comandStr);
+            info.setOperateUname(uploadDataTypeParams.getOperateUname());
+            info.setOrgId(uploadDataTypeParams.getOrgId());
+            info.setCommandName(uploadDataTypeParams.getCommandName());
+            info.setCommandParam(uploadDataTypeParams.getCommandParam());
+            logs.add(info);
         });
         nrvpMapper.batchUploadDateTypeSet(logs);
         var mapResult = new Result<List<SendInfo>>();
@@ -1067,11 +1067,10 @@ public class CommandLogServiceImpl implements CommandLogService {
         // Arguments fill the template in this order: number, did, command type, timestamp,
         // parameter string. send() later finds the did by splitting on "$", so it relies on this
         // template putting the did in the third "$"-separated field.
-        String command = StrUtil.format(Constant.INNER_PROTOCOL, number,
+        return StrUtil.format(Constant.INNER_PROTOCOL, number,
                 did, commandType
                 , DateUtil.date().toString("yyyyMMddHHmmss")
                 , mapToString(params));
-        return command;
     }
 
     /**
@@ -1119,7 +1118,7 @@ public class CommandLogServiceImpl implements CommandLogService {
                 log.info("send command, topic: {}, key: {}", k, did);
                 // One Dapr call per command, made one after another. An exception here is not
                 // caught, so later commands in the map are left unsent.
-                var block = daprUtil.invokeMethod(Constant.KAFKA_DAPR_SERVER_ID
+                var reply = daprUtil.invokeMethod(Constant.KAFKA_DAPR_SERVER_ID
                         , Constant.KAFKA_DAPR_METHOD_NAME
                         , param
                         , headers
@@ -1127,7 +1126,7 @@ public class CommandLogServiceImpl implements CommandLogService {
                         });
                 // Only a non-null reply with status 0 counts as sent. A null reply and any other
                 // status are both reported as false, with no retry.
-                if (null != block && block.getStatus() == 0) {
+                if (null != reply && reply.getStatus() == 0) {
                     //发送成功
                     sendResult.add(new SendInfo(did, true));
                 } else {
@@ -1159,13 +1158,13 @@ public class CommandLogServiceImpl implements CommandLogService {
             param.setData(command);
             param.setKey(did);
             log.info("send command, topic: {}, key: {}", topic, did);
-            var block = daprUtil.invokeMethod(Constant.KAFKA_DAPR_SERVER_ID
+            var reply = daprUtil.invokeMethod(Constant.KAFKA_DAPR_SERVER_ID
                     , Constant.KAFKA_DAPR_METHOD_NAME
                     , param
                     , headers
                     , new TypeRef<Result<KafkaResult>>() {
                     });
-            if (null != block && block.getStatus() == 0) {
+            if (null != reply && reply.getStatus() == 0) {
                 //发送成功
                 sendResult.add(new SendInfo(did, true));
             } else {
