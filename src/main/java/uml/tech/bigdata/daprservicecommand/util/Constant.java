@@ -24,7 +24,7 @@ public class Constant {
     public static String UPDATE_KEY = "KEY";
     public static String UPDATE_VALUE = "VALUE";
     public static String UPDATE_MODEL = "MODEL";
-    public static String COMMAND_SETAGR ="SETARG";
+    public static String COMMAND_SETARG ="SETARG";
     public static String COMMAND_GETARG= "GETARG";
     public static String COMMAND_F004= "F004";
     public static String COMMAND_F003 = "F003";

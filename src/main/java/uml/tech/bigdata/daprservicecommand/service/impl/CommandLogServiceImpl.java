@@ -219,7 +219,7 @@ public class CommandLogServiceImpl implements CommandLogService {
             // log row keeps the raw parameter text.
             controlParams.put(Constant.COMMAND_256, Base64.encode(meinParams.getCommandParam()));
             String id = snowflake.nextIdStr();
-            String comandStr = concatProtocol(Constant.COMMAND_SETAGR, mein.getDid(), id, controlParams);
+            String comandStr = concatProtocol(Constant.COMMAND_SETARG, mein.getDid(), id, controlParams);
             // Here classify runs before the log fields are set. The order does not matter, because
             // classify only reads the gateway flag and the finished command string.
             classify(mein.getGateWay(), comandStr, topicMsg);
@@ -365,7 +365,7 @@ public class CommandLogServiceImpl implements CommandLogService {
             controlParams.put(Constant.COMMAND_5, gatewayParams.getIp());
             controlParams.put(Constant.COMMAND_6, String.valueOf(gatewayParams.getPort()));
             String id = snowflake.nextIdStr();
-            String comandStr = concatProtocol(Constant.COMMAND_SETAGR, gateway.getDid(), id, controlParams);
+            String comandStr = concatProtocol(Constant.COMMAND_SETARG, gateway.getDid(), id, controlParams);
             classify(gateway.getGateWay(), comandStr, topicMsg);
             gateway.setId(id);
             gateway.setSentCommand(comandStr);
@@ -398,7 +398,7 @@ public class CommandLogServiceImpl implements CommandLogService {
             Map<String, String> controlParams = new HashMap<>();
             controlParams.put(Constant.COMMAND_172, tripleParams.getCommandParam());
             String id = snowflake.nextIdStr();
-            String comandStr = concatProtocol(Constant.COMMAND_SETAGR, triple.getDid(), id, controlParams);
+            String comandStr = concatProtocol(Constant.COMMAND_SETARG, triple.getDid(), id, controlParams);
             classify(triple.getGateWay(), comandStr, topicMsg);
             triple.setId(id);
             triple.setSentCommand(comandStr);
@@ -465,7 +465,7 @@ public class CommandLogServiceImpl implements CommandLogService {
             Map<String, String> controlParams = new HashMap<>();
             controlParams.put(Constant.COMMAND_257, String.valueOf(uploadDataTypeParams.getType()));
             String id = snowflake.nextIdStr();
-            String comandStr = concatProtocol(Constant.COMMAND_SETAGR, info.getDid(), id, controlParams);
+            String comandStr = concatProtocol(Constant.COMMAND_SETARG, info.getDid(), id, controlParams);
             classify(info.getGateWay(), comandStr, topicMsg);
             info.setId(id);
             info.setSentCommand(comandStr);
@@ -502,7 +502,7 @@ public class CommandLogServiceImpl implements CommandLogService {
             Map<String, String> controlParams = new HashMap<>();
             controlParams.put(Constant.COMMAND_258, String.valueOf(machineTypeParams.getType()));
             String id = snowflake.nextIdStr();
-            String comandStr = concatProtocol(Constant.COMMAND_SETAGR, info.getDid(), id, controlParams);
+            String comandStr = concatProtocol(Constant.COMMAND_SETARG, info.getDid(), id, controlParams);
             classify(info.getGateWay(), comandStr, topicMsg);
             generalCommand.setId(id);
             generalCommand.setSentCommand(comandStr);
@@ -537,7 +537,7 @@ public class CommandLogServiceImpl implements CommandLogService {
             // The interval goes under COMMAND_2.
             controlParams.put(Constant.COMMAND_2, String.valueOf(uploadFrequercyParams.getInterval()));
             String id = snowflake.nextIdStr();
-            String comandStr = concatProtocol(Constant.COMMAND_SETAGR, info.getDid(), id, controlParams);
+            String comandStr = concatProtocol(Constant.COMMAND_SETARG, info.getDid(), id, controlParams);
             classify(info.getGateWay(), comandStr, topicMsg);
             generalCommand.setId(id);
             generalCommand.setSentCommand(comandStr);
@@ -571,7 +571,7 @@ public class CommandLogServiceImpl implements CommandLogService {
             Map<String, String> controlParams = new HashMap<>();
             controlParams.put(Constant.COMMAND_131, String.valueOf(sleepTimeParams.getSleepTime()));
             String id = snowflake.nextIdStr();
-            String comandStr = concatProtocol(Constant.COMMAND_SETAGR, info.getDid(), id, controlParams);
+            String comandStr = concatProtocol(Constant.COMMAND_SETARG, info.getDid(), id, controlParams);
             classify(info.getGateWay(), comandStr, topicMsg);
             generalCommand.setId(id);
             generalCommand.setSentCommand(comandStr);
@@ -607,7 +607,7 @@ public class CommandLogServiceImpl implements CommandLogService {
             // COMMAND_259 differs.
             controlParams.put(Constant.COMMAND_259, String.valueOf(uploadFrequercyParams.getInterval()));
             String id = snowflake.nextIdStr();
-            String comandStr = concatProtocol(Constant.COMMAND_SETAGR, info.getDid(), id, controlParams);
+            String comandStr = concatProtocol(Constant.COMMAND_SETARG, info.getDid(), id, controlParams);
             classify(info.getGateWay(), comandStr, topicMsg);
             generalCommand.setId(id);
             generalCommand.setSentCommand(comandStr);
@@ -641,7 +641,7 @@ public class CommandLogServiceImpl implements CommandLogService {
             Map<String, String> controlParams = new HashMap<>();
             controlParams.put(Constant.COMMAND_226, String.valueOf(reportDataEncryptParams.getEncrypt()));
             String id = snowflake.nextIdStr();
-            String comandStr = concatProtocol(Constant.COMMAND_SETAGR, info.getDid(), id, controlParams);
+            String comandStr = concatProtocol(Constant.COMMAND_SETARG, info.getDid(), id, controlParams);
             classify(info.getGateWay(), comandStr, topicMsg);
             generalCommand.setId(id);
             generalCommand.setSentCommand(comandStr);
@@ -675,7 +675,7 @@ public class CommandLogServiceImpl implements CommandLogService {
             Map<String, String> controlParams = new HashMap<>();
             controlParams.put(Constant.COMMAND_227, String.valueOf(numberOfPackageParams.getNumber()));
             String id = snowflake.nextIdStr();
-            String comandStr = concatProtocol(Constant.COMMAND_SETAGR, info.getDid(), id, controlParams);
+            String comandStr = concatProtocol(Constant.COMMAND_SETARG, info.getDid(), id, controlParams);
             classify(info.getGateWay(), comandStr, topicMsg);
             generalCommand.setId(id);
             generalCommand.setSentCommand(comandStr);
@@ -714,7 +714,7 @@ public class CommandLogServiceImpl implements CommandLogService {
             controlParams.put(Constant.COMMAND_164, logsUploadAddressParams.getPwd());
 
             String id = snowflake.nextIdStr();
-            String comandStr = concatProtocol(Constant.COMMAND_SETAGR, info.getDid(), id, controlParams);
+            String comandStr = concatProtocol(Constant.COMMAND_SETARG, info.getDid(), id, controlParams);
             classify(info.getGateWay(), comandStr, topicMsg);
             generalCommand.setId(id);
             // The log keeps the password hashed, as in the command parameter below.
@@ -758,7 +758,7 @@ public class CommandLogServiceImpl implements CommandLogService {
             controlParams.put(Constant.COMMAND_236, String.valueOf(params.getOffsetValue()));
 
             String id = snowflake.nextIdStr();
-            String comandStr = concatProtocol(Constant.COMMAND_SETAGR, info.getDid(), id, controlParams);
+            String comandStr = concatProtocol(Constant.COMMAND_SETARG, info.getDid(), id, controlParams);
             classify(info.getGateWay(), comandStr, topicMsg);
             generalCommand.setId(id);
             generalCommand.setSentCommand(comandStr);
@@ -796,7 +796,7 @@ public class CommandLogServiceImpl implements CommandLogService {
             controlParams.put(Constant.COMMAND_9, String.valueOf(params.getInterval()));
 
             String id = snowflake.nextIdStr();
-            String comandStr = concatProtocol(Constant.COMMAND_SETAGR, info.getDid(), id, controlParams);
+            String comandStr = concatProtocol(Constant.COMMAND_SETARG, info.getDid(), id, controlParams);
             classify(info.getGateWay(), comandStr, topicMsg);
             generalCommand.setId(id);
             generalCommand.setSentCommand(comandStr);
@@ -832,7 +832,7 @@ public class CommandLogServiceImpl implements CommandLogService {
             // VIN into the text "null", both in the command and in the log.
             controlParams.put(Constant.COMMAND_128, String.valueOf(info.getVin()));
             String id = snowflake.nextIdStr();
-            String comandStr = concatProtocol(Constant.COMMAND_SETAGR, info.getDid(), id, controlParams);
+            String comandStr = concatProtocol(Constant.COMMAND_SETARG, info.getDid(), id, controlParams);
             classify(info.getGateWay(), comandStr, topicMsg);
             generalCommand.setId(id);
             generalCommand.setSentCommand(comandStr);
@@ -868,7 +868,7 @@ public class CommandLogServiceImpl implements CommandLogService {
             // under COMMAND_129. The log stores the VIN as its parameter, not the new did.
             controlParams.put(Constant.COMMAND_129, String.valueOf(info.getNewDid()));
             String id = snowflake.nextIdStr();
-            String comandStr = concatProtocol(Constant.COMMAND_SETAGR, info.getDid(), id, controlParams);
+            String comandStr = concatProtocol(Constant.COMMAND_SETARG, info.getDid(), id, controlParams);
             classify(info.getGateWay(), comandStr, topicMsg);
             generalCommand.setId(id);
             generalCommand.setSentCommand(comandStr);
@@ -903,7 +903,7 @@ public class CommandLogServiceImpl implements CommandLogService {
             Map<String, String> controlParams = new HashMap<>();
             controlParams.put(Constant.COMMAND_138, String.valueOf(params.getType()));
             String id = snowflake.nextIdStr();
-            String comandStr = concatProtocol(Constant.COMMAND_SETAGR, info.getDid(), id, controlParams);
+            String comandStr = concatProtocol(Constant.COMMAND_SETARG, info.getDid(), id, controlParams);
             classify(info.getGateWay(), comandStr, topicMsg);
             generalCommand.setId(id);
             generalCommand.setSentCommand(comandStr);
@@ -941,7 +941,7 @@ public class CommandLogServiceImpl implements CommandLogService {
             // request gets the same list.
             controlParams.put(Constant.COMMAND_260, CollUtil.join(params.getCanIds(),"_"));
             String id = snowflake.nextIdStr();
-            String comandStr = concatProtocol(Constant.COMMAND_SETAGR, info.getDid(), id, controlParams);
+            String comandStr = concatProtocol(Constant.COMMAND_SETARG, info.getDid(), id, controlParams);
             classify(info.getGateWay(), comandStr, topicMsg);
             generalCommand.setId(id);
             generalCommand.setSentCommand(comandStr);
@@ -976,7 +976,7 @@ public class CommandLogServiceImpl implements CommandLogService {
             // Cancelling sends a fixed "0" under COMMAND_261 and takes no value from the request.
             controlParams.put(Constant.COMMAND_261, "0");
             String id = snowflake.nextIdStr();
-            String comandStr = concatProtocol(Constant.COMMAND_SETAGR, info.getDid(), id, controlParams);
+            String comandStr = concatProtocol(Constant.COMMAND_SETARG, info.getDid(), id, controlParams);
             classify(info.getGateWay(), comandStr, topicMsg);
             generalCommand.setId(id);
             generalCommand.setSentCommand(comandStr);
