@@ -62,9 +62,9 @@ public class GeneralCommand implements Serializable {
     /**
      * 创建时间
      */
-    private java.util.Date operateTime;
+    private Date operateTime;
 
-    private java.util.Date feedbackTime;
+    private Date feedbackTime;
 
     /**
      * code 码
@@ -167,19 +167,19 @@ public class GeneralCommand implements Serializable {
      * Getters and setters neither copy nor check. A Date passed in or returned is the same mutable
      * instance, so changing it changes this record.
      */
-    public java.util.Date getOperateTime() {
+    public Date getOperateTime() {
         return operateTime;
     }
 
-    public void setOperateTime(java.util.Date operateTime) {
+    public void setOperateTime(Date operateTime) {
         this.operateTime = operateTime;
     }
 
-    public java.util.Date getFeedbackTime() {
+    public Date getFeedbackTime() {
         return feedbackTime;
     }
 
-    public void setFeedbackTime(java.util.Date feedbackTime) {
+    public void setFeedbackTime(Date feedbackTime) {
         this.feedbackTime = feedbackTime;
     }
 
